@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API: a plugin's settings, read from YAML.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+    private final Object root;
+
+    public FileConfiguration(Object root) {
+        this.root = root;
+    }
+
+    // Walks the nested maps along a dotted path; null where the path is absent.
+    public String getString(String path) {
+        Object node = root;
+        for (String key : path.split("\\.")) {
+            node = node instanceof Map ? ((Map<?, ?>) node).get(key) : null;
+        }
+        return node == null ? null : node.toString();
+    }
+}

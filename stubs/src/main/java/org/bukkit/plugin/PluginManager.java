@@ -1,0 +1,63 @@
+// Stand-in for the Bukkit server: loads, enables and disables plugins and hands them events.
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.bukkit.command.PluginCommand;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class PluginManager {
+    private final List<JavaPlugin> plugins = new ArrayList<>();
+    private final List<Handler> handlers = new ArrayList<>();
+
+    private record Handler(Listener listener, Method method) {
+    }
+
+    // Loads a plugin's jar or class folder as a server does, its data folder beside it, and enables it.
+    public JavaPlugin enablePlugin(File file) throws Exception {
+        URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
+        Map<String, Object> description;
+        try (InputStream in = loader.findResource("plugin.yml").openStream()) {
+            description = new Yaml().load(in);
+        }
+        Map<String, PluginCommand> commands = new HashMap<>();
+        for (String command : ((Map<String, ?>) description.getOrDefault("commands", Map.of())).keySet()) {
+            commands.put(command, new PluginCommand());
+        }
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getConstructor().newInstance();
+        plugin.init(loader, new File(file.getAbsoluteFile().getParentFile(), (String) description.get("name")), commands);
+        plugin.onEnable();
+        plugins.add(plugin);
+        System.out.println("Enabled " + description.get("name"));
+        return plugin;
+    }
+
+    // Disables every plugin and forgets their commands and listeners.
+    public void disablePlugins() {
+        for (JavaPlugin plugin : plugins) {
+            plugin.onDisable();
+        }
+        plugins.clear();
+        handlers.clear();
+    }
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        for (Method method : listener.getClass().getDeclaredMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                method.setAccessible(true);
+                handlers.add(new Handler(listener, method));
+            }
+        }
+    }
+}
