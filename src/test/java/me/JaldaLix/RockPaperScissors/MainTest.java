@@ -1,5 +1,6 @@
 package me.JaldaLix.RockPaperScissors;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +17,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Loads the plugin from target/classes as the stand-in server does, and plays as its player. */
+// Plays through the plugin as the stand-in server loads it.
 class MainTest {
     private static final File CLASSES = new File("target/classes");
     private static final Path CONFIG = Path.of("target/RockPaperScissors/config.yml");
@@ -47,8 +48,21 @@ class MainTest {
         plugins.disablePlugins();
         Files.writeString(CONFIG, Files.readString(CONFIG).replace("&8Rock Paper Scissors", "&2Edited title"));
         player.setOp(true);
-        plugins.enablePlugin(CLASSES).getCommand("rps").execute(player, "rps", new String[0]);
-        assertTrue(Files.readString(CONFIG).contains("&2Edited title"));
-        assertTrue(seen().contains("[player] opens \"\u00a72Edited title\":"), seen());
+        plugins.enablePlugin(CLASSES);
+        plugins.dispatchCommand(player, "rps");
+        assertTrue(seen().contains("[player] opens \"\u00a72Edited title\":"));
+    }
+
+    @Test
+    void rpsOpensTheChoicesForOperatorsAlone() {
+        StringBuilder console = new StringBuilder();
+        plugins.dispatchCommand(console::append, "rps");
+        plugins.dispatchCommand(player, "rps");
+        assertEquals("[player] message: \u00a7cYou may not play.\n", seen());
+        player.setOp(true);
+        plugins.dispatchCommand(player, "rps");
+        assertTrue(seen().endsWith("[player] opens \"\u00a78Rock Paper Scissors\": 3 STONE_BUTTON \"\u00a77Rock\" [ , \u00a7eClick to play rock];"
+                + " 4 PAPER \"\u00a7fPaper\" [ , \u00a7eClick to play paper]; 5 SHEARS \"\u00a7cScissors\" [ , \u00a7eClick to play scissors];\n"));
+        assertEquals("", console.toString());
     }
 }

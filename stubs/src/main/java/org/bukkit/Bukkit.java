@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the static door to the running stand-in server.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 import org.bukkit.inventory.Inventory;
@@ -10,7 +10,6 @@ public final class Bukkit {
         return server;
     }
 
-    // The stand-in has no inventory holders, so the owner is not kept.
     public static Inventory createInventory(Object owner, int size, String title) {
         return new Inventory(size, title);
     }

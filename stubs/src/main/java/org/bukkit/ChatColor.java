@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: colour codes in chat text.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public final class ChatColor {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a place in a world; the stand-in server has no world, so it is empty.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public class Location {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the item materials the plugin uses.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material {

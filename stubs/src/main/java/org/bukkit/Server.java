@@ -1,10 +1,10 @@
-// Stand-in for a Minecraft server: enables one plugin and reads console lines (see README.md).
+// Stand-in for a Minecraft server: one plugin, one player, a console.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
+import java.util.Scanner;
 
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
@@ -21,8 +21,16 @@ public class Server {
     public static void main(String[] args) throws Exception {
         PluginManager plugins = new Server().getPluginManager();
         plugins.enablePlugin(new File(args[0]));
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = in.readLine(); line != null && !line.equals("stop"); line = in.readLine()) {
+        Scanner in = new Scanner(System.in);
+        Player player = new Player("player", System.out);
+        for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop"); ) {
+            if (line.startsWith("/")) {
+                plugins.dispatchCommand(player, line.substring(1));
+            } else if (line.equals("op") || line.equals("deop")) {
+                player.setOp(line.equals("op"));
+            } else {
+                plugins.dispatchCommand(message -> System.out.println("[console] " + message), line);
+            }
         }
         plugins.disablePlugins();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the sounds the plugin plays.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Sound {

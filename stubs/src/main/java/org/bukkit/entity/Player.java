@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player, who prints a line of each thing they see or hear.
+// Stand-in for the Bukkit API: a player who prints what they see and hear.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
@@ -55,7 +55,7 @@ public class Player implements CommandSender {
     }
 
     public void updateInventory() {
-        // Nothing to resend: the stand-in has no client.
+        // Nothing to resend.
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch) {

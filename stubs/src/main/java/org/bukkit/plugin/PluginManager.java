@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: loads, enables and disables plugins and hands them events.
+// Stand-in for a Bukkit server: loads plugins, runs their commands and events.
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -7,10 +7,12 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -19,19 +21,19 @@ import org.yaml.snakeyaml.Yaml;
 
 public class PluginManager {
     private final List<JavaPlugin> plugins = new ArrayList<>();
+    private final Map<String, PluginCommand> commands = new HashMap<>();
     private final List<Handler> handlers = new ArrayList<>();
 
     private record Handler(Listener listener, Method method) {
     }
 
-    // Loads a plugin's jar or class folder as a server does, its data folder beside it, and enables it.
-    public JavaPlugin enablePlugin(File file) throws Exception {
+    // Loads a plugin's jar or class folder in a class loader of its own, data folder beside it, and enables it.
+    public void enablePlugin(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         Map<String, Object> description;
         try (InputStream in = loader.findResource("plugin.yml").openStream()) {
             description = new Yaml().load(in);
         }
-        Map<String, PluginCommand> commands = new HashMap<>();
         for (String command : ((Map<String, ?>) description.getOrDefault("commands", Map.of())).keySet()) {
             commands.put(command, new PluginCommand());
         }
@@ -40,16 +42,24 @@ public class PluginManager {
         plugin.onEnable();
         plugins.add(plugin);
         System.out.println("Enabled " + description.get("name"));
-        return plugin;
     }
 
-    // Disables every plugin and forgets their commands and listeners.
     public void disablePlugins() {
         for (JavaPlugin plugin : plugins) {
             plugin.onDisable();
         }
         plugins.clear();
+        commands.clear();
         handlers.clear();
+    }
+
+    public void dispatchCommand(CommandSender sender, String line) {
+        String[] words = line.split(" ");
+        if (commands.containsKey(words[0])) {
+            commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+        } else {
+            sender.sendMessage("Unknown command: " + words[0]);
+        }
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {

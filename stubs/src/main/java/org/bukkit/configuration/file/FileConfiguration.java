@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a plugin's settings, read from YAML.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 import java.util.Map;
@@ -10,7 +10,6 @@ public class FileConfiguration {
         this.root = root;
     }
 
-    // Walks the nested maps along a dotted path; null where the path is absent.
     public String getString(String path) {
         Object node = root;
         for (String key : path.split("\\.")) {

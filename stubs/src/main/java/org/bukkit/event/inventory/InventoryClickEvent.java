@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player clicks a slot of the inventory they have open.
+// Stand-in for the Bukkit API.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -21,12 +21,10 @@ public class InventoryClickEvent {
         return whoClicked;
     }
 
-    // Null when the player has no inventory open.
     public Inventory getClickedInventory() {
         return clickedInventory;
     }
 
-    // Null for an empty slot.
     public ItemStack getCurrentItem() {
         return clickedInventory == null ? null : clickedInventory.getItem(slot);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the base of a plugin's main class, set up by the stand-in PluginManager.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -55,7 +55,6 @@ public class JavaPlugin {
         return config;
     }
 
-    // The command plugin.yml declares under that name, else null.
     public PluginCommand getCommand(String name) {
         return commands.get(name);
     }
