@@ -1,6 +1,8 @@
 package me.JaldaLix.RockPaperScissors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,9 +11,12 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.PluginManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -64,5 +69,29 @@ class MainTest {
         assertTrue(seen().endsWith("[player] opens \"\u00a78Rock Paper Scissors\": 3 STONE_BUTTON \"\u00a77Rock\" [ , \u00a7eClick to play rock];"
                 + " 4 PAPER \"\u00a7fPaper\" [ , \u00a7eClick to play paper]; 5 SHEARS \"\u00a7cScissors\" [ , \u00a7eClick to play scissors];\n"));
         assertEquals("", console.toString());
+    }
+
+    @Test
+    void aClickOnAChoiceSettlesTheRound() throws Exception {
+        player.setOp(true);
+        String closed = "[player] inventory closed\n[player] hears ";
+        String orb = closed + "ENTITY_EXPERIENCE_ORB_PICKUP volume 1.0 pitch 1.0\n[player] message: \u00a7";
+        Set<String> paperRounds = Set.of(orb + "aComputer: rock. You win!\n", orb + "eComputer: paper. A tie!\n",
+                closed + "ENTITY_CAT_AMBIENT volume 1.0 pitch 0.1\n[player] message: \u00a7cComputer: scissors. You lose!\n");
+        Set<String> rounds = new HashSet<>();
+        for (int round = 0; round < 100; round++) {
+            plugins.dispatchCommand(player, "rps");
+            seen.reset();
+            InventoryClickEvent click = new InventoryClickEvent(player, 4);
+            plugins.callEvent(click);
+            assertTrue(click.isCancelled());
+            rounds.add(seen());
+        }
+        assertEquals(paperRounds, rounds);
+        plugins.dispatchCommand(player, "rps");
+        InventoryClickEvent click = new InventoryClickEvent(player, 0);
+        plugins.callEvent(click);
+        assertFalse(click.isCancelled());
+        assertNotNull(player.getOpenInventory());
     }
 }

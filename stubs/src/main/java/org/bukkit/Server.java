@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.Scanner;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
@@ -26,6 +27,8 @@ public class Server {
         for (String line; in.hasNextLine() && !(line = in.nextLine()).equals("stop"); ) {
             if (line.startsWith("/")) {
                 plugins.dispatchCommand(player, line.substring(1));
+            } else if (line.startsWith("click ")) {
+                plugins.callEvent(new InventoryClickEvent(player, Integer.parseInt(line.substring(6))));
             } else if (line.equals("op") || line.equals("deop")) {
                 player.setOp(line.equals("op"));
             } else {

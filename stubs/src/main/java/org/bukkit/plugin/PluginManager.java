@@ -70,4 +70,12 @@ public class PluginManager {
             }
         }
     }
+
+    public void callEvent(Object event) throws ReflectiveOperationException {
+        for (Handler handler : handlers) {
+            if (handler.method().getParameterTypes()[0].isInstance(event)) {
+                handler.method().invoke(handler.listener(), event);
+            }
+        }
+    }
 }
