@@ -44,9 +44,13 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     private void inventoryClick(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
+        // Else a shift-click below the GUI would move the item into it.
+        if (e.getInventory() == cmdGUI.rockPaperScissors && e.isShiftClick()) {
+            e.setCancelled(true);
+        }
         try {
             // Only the shared GUI instance counts. An empty slot or an item without meta makes
-            // requireNonNull throw; the catch below then drops the click uncancelled.
+            // requireNonNull throw; the catch below then drops the click.
             if (e.getClickedInventory() == cmdGUI.rockPaperScissors && ((ItemMeta) Objects.requireNonNull(((ItemStack) Objects.requireNonNull(e.getCurrentItem())).getItemMeta())).hasLore()) {
                 // Keeps the item in the GUI; updateInventory resends the slots so the client does
                 // not show it as moved.

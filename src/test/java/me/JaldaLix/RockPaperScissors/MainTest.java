@@ -14,15 +14,18 @@ import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Plays through the plugin as the stand-in server loads it.
 class MainTest {
     private static final File CLASSES = new File("target/classes");
     private static final Path CONFIG = Path.of("target/RockPaperScissors/config.yml");
@@ -82,16 +85,21 @@ class MainTest {
         for (int round = 0; round < 100; round++) {
             plugins.dispatchCommand(player, "rps");
             seen.reset();
-            InventoryClickEvent click = new InventoryClickEvent(player, 4);
+            InventoryClickEvent click = new InventoryClickEvent(player, player.getOpenInventory(), 4, false);
             plugins.callEvent(click);
             assertTrue(click.isCancelled());
             rounds.add(seen());
         }
         assertEquals(paperRounds, rounds);
         plugins.dispatchCommand(player, "rps");
-        InventoryClickEvent click = new InventoryClickEvent(player, 0);
+        InventoryClickEvent click = new InventoryClickEvent(player, player.getOpenInventory(), 0, false);
         plugins.callEvent(click);
         assertFalse(click.isCancelled());
         assertNotNull(player.getOpenInventory());
+        Inventory own = Bukkit.createInventory(player, 36, "");
+        own.setItem(0, new ItemStack(Material.PAPER));
+        click = new InventoryClickEvent(player, own, 0, true);
+        plugins.callEvent(click);
+        assertTrue(click.isCancelled());
     }
 }

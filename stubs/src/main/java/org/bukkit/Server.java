@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: one plugin, one player, a console.
+// Minecraft server stand-in: one plugin, one player, a console.
 package org.bukkit;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class Server {
             if (line.startsWith("/")) {
                 plugins.dispatchCommand(player, line.substring(1));
             } else if (line.startsWith("click ")) {
-                plugins.callEvent(new InventoryClickEvent(player, Integer.parseInt(line.substring(6))));
+                plugins.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(line.substring(6)), false));
             } else if (line.equals("op") || line.equals("deop")) {
                 player.setOp(line.equals("op"));
             } else {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player who prints what they see and hear.
+// Bukkit stand-in: a player who prints what they see and hear.
 package org.bukkit.entity;
 
 import java.io.PrintStream;
@@ -24,7 +24,6 @@ public class Player implements CommandSender {
         this.op = op;
     }
 
-    // With no permissions plugin, operators hold every permission and others none.
     public boolean hasPermission(String permission) {
         return op;
     }
@@ -55,7 +54,6 @@ public class Player implements CommandSender {
     }
 
     public void updateInventory() {
-        // Nothing to resend.
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch) {

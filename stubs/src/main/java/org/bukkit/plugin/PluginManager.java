@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: loads plugins, runs their commands and events.
+// Bukkit stand-in: loads plugins, runs their commands and events.
 package org.bukkit.plugin;
 
 import java.io.File;
@@ -27,7 +27,6 @@ public class PluginManager {
     private record Handler(Listener listener, Method method) {
     }
 
-    // Loads a plugin's jar or class folder in a class loader of its own, data folder beside it, and enables it.
     public void enablePlugin(File file) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
         Map<String, Object> description;
@@ -41,7 +40,6 @@ public class PluginManager {
         plugin.init(loader, new File(file.getAbsoluteFile().getParentFile(), (String) description.get("name")), commands);
         plugin.onEnable();
         plugins.add(plugin);
-        System.out.println("Enabled " + description.get("name"));
     }
 
     public void disablePlugins() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -9,16 +9,22 @@ public class InventoryClickEvent {
     private final Player whoClicked;
     private final Inventory clickedInventory;
     private final int slot;
+    private final boolean shiftClick;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, int slot) {
+    public InventoryClickEvent(Player whoClicked, Inventory clickedInventory, int slot, boolean shiftClick) {
         this.whoClicked = whoClicked;
-        clickedInventory = whoClicked.getOpenInventory();
+        this.clickedInventory = clickedInventory;
         this.slot = slot;
+        this.shiftClick = shiftClick;
     }
 
     public Player getWhoClicked() {
         return whoClicked;
+    }
+
+    public Inventory getInventory() {
+        return whoClicked.getOpenInventory();
     }
 
     public Inventory getClickedInventory() {
@@ -27,6 +33,10 @@ public class InventoryClickEvent {
 
     public ItemStack getCurrentItem() {
         return clickedInventory == null ? null : clickedInventory.getItem(slot);
+    }
+
+    public boolean isShiftClick() {
+        return shiftClick;
     }
 
     public boolean isCancelled() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -44,8 +44,8 @@ public class JavaPlugin {
     }
 
     public void reloadConfig() {
-        try (InputStream in = Files.newInputStream(configFile.toPath())) {
-            config = new FileConfiguration(new Yaml().load(in));
+        try {
+            config = new FileConfiguration(new Yaml().load(Files.readString(configFile.toPath())));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
