@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
     private void inventoryClick(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        // Else a shift-click below the GUI would move the item into it.
+        // Keeps a shift-click below the GUI from moving the item into it.
         if (e.getInventory() == cmdGUI.rockPaperScissors && e.isShiftClick()) {
             e.setCancelled(true);
         }
