@@ -9,8 +9,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -51,7 +49,7 @@ public class Main extends JavaPlugin implements Listener {
         try {
             // Only the shared GUI instance counts. An empty slot or an item without meta makes
             // requireNonNull throw; the catch below then drops the click.
-            if (e.getClickedInventory() == cmdGUI.rockPaperScissors && ((ItemMeta) Objects.requireNonNull(((ItemStack) Objects.requireNonNull(e.getCurrentItem())).getItemMeta())).hasLore()) {
+            if (e.getClickedInventory() == cmdGUI.rockPaperScissors && Objects.requireNonNull(Objects.requireNonNull(e.getCurrentItem()).getItemMeta()).hasLore()) {
                 // Keeps the item in the GUI; updateInventory resends the slots so the client does
                 // not show it as moved.
                 e.setCancelled(true);
